@@ -178,10 +178,10 @@ public class MainActivity extends ActionBarActivity {
 		maxpage+=Arrgiven.length%60==0?0:1;
 		Page=Page%maxpage;
 		// Example of a full page: page 1 of 150 items takes indices 60 up to 119. Once the page
-		// reaches the end of the array, the slice ends at length-1.
+		// reaches the end of the array, the slice ends at the last item, length-1.
 		stratindx=Page*PAGESIZE;
 		if((Page*PAGESIZE)+PAGESIZE>=Arrgiven.length)
-			lastindex =Arrgiven.length-1;
+			lastindex =Arrgiven.length;
 		else
 			lastindex =(Page*PAGESIZE)+PAGESIZE;
 		// The element type comes from the first item, so the array must be non-empty and every
