@@ -79,6 +79,7 @@ public class ShowData extends Activity {
 		LinearLayout l = (LinearLayout) findViewById(R.id.dataLayout);
 		TextView titlet = (TextView) findViewById(R.id.title);
 		titlet.setText(titleTxt.trim());
+		data = titleTxt.trim();
 		String fileTxt = readFromFile(fileName);
 
 		// Drops everything through the first "##". With no "##", indexOf gives -1 and only the
@@ -136,6 +137,7 @@ public class ShowData extends Activity {
 			dataT1.setTextAppearance(getApplicationContext(), R.style.text_style);
 			l.addView(dataT1);
 			System.out.println("added1");
+			data += "\n\n" + titleTxt.trim() + "\n" + dataTxt.trim();
 		}
 
 		// Share Functionality--->>>>
