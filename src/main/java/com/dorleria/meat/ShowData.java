@@ -88,12 +88,13 @@ public class ShowData extends Activity {
 		
 		// Sections are separated by "##"; a section title ends with "**".
 		int i=0;
+		// The loop below works on this local copy, so the static title stays the recipe's name.
+		String titleTxt = ShowData.titleTxt;
 		// This compares references, so the loop ends only when fileTxt is assigned the literal ""
 		// below, which is the same interned instance.
 		while (fileTxt != "") {
             // A section without "**" keeps the previous title, which is the recipe name for the
-            // first section. This overwrites the static titleTxt, so a later onCreate would look
-            // up the file by the last section title.
+            // first section.
             if(fileTxt.indexOf("**")!=-1){
 			 titleTxt = fileTxt.substring(0,fileTxt.indexOf("**")); 
 			 fileTxt = fileTxt.substring(fileTxt.indexOf("**")+2);

@@ -30,10 +30,11 @@ public class SplashScreen_2 extends  Activity {
 							} catch (Exception e) {
 							} finally {
 								// In finally so that MainActivity starts even if a sleep is
-								// interrupted.
+								// interrupted, unless back has already closed the splash screen.
 								Intent intent = new Intent(SplashScreen_2.this,
 										MainActivity.class);
-								startActivity(intent);
+								if (!isFinishing())
+									startActivity(intent);
 								finish();// destroye this activity
 							}
 						}

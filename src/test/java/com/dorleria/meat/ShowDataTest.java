@@ -55,6 +55,16 @@ public class ShowDataTest {
 	}
 
 	@Test
+	public void aRecreatedRecipeScreenShowsTheSameRecipe() {
+		String name = DataAccessFile.RecipesNames[75];
+		ShowData.MainImagID = DataAccessFile.imagesID[75];
+		ShowData.titleTxt = name;
+		ShowData screen = Robolectric.buildActivity(ShowData.class).setup().recreate().get();
+		assertEquals(name, ((TextView) screen.findViewById(R.id.title)).getText().toString());
+		assertEquals("المكونات", text(screen, 0));
+	}
+
+	@Test
 	public void backFinishesTheRecipeScreen() {
 		ShowData screen = open(0);
 		screen.onBackPressed();
