@@ -42,7 +42,7 @@ public class MainActivity extends ActionBarActivity {
 		RelativeLayout adlayout=(RelativeLayout)findViewById(R.id.lytgoogleAds);
 		// Create an ad.
         interstitial = new PublisherInterstitialAd(this);
-        interstitial.setAdUnitId(MainActivity.AD_UNIT_ID_nextPage);
+        interstitial.setAdUnitId(AD_UNIT_ID_nextPage);
 		// Create the banner AdView.
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
@@ -170,12 +170,12 @@ public class MainActivity extends ActionBarActivity {
 	}
 	
 	// Returns the slice of the given array that belongs to the given page.
-	private <T extends Object> T[] GetArray(T[] Arrgiven,int Page)
+	private <T> T[] GetArray(T[] Arrgiven,int Page)
 	{
-		// The page count is a ceiling division by 60, e.g. 130 items gives 2 + 1 = 3 pages. An
+		// The page count is a ceiling division by PAGESIZE, e.g. 130 items gives 2 + 1 = 3 pages. An
 		// empty array makes maxpage 0, and the modulo below then divides by zero.
-		int maxpage=Arrgiven.length/60,stratindx=0,lastindex=0;
-		maxpage+=Arrgiven.length%60==0?0:1;
+		int maxpage=Arrgiven.length/PAGESIZE,stratindx=0,lastindex=0;
+		maxpage+=Arrgiven.length%PAGESIZE==0?0:1;
 		Page=Page%maxpage;
 		// Example of a full page: page 1 of 150 items takes indices 60 up to 119. Once the page
 		// reaches the end of the array, the slice ends at the last item, length-1.

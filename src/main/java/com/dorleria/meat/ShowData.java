@@ -70,7 +70,7 @@ public class ShowData extends Activity {
 		ImageView imgmain = (ImageView) findViewById(R.id.btnimgmain);
 		DataAccessFile DAFile = new DataAccessFile();
 		// The title is the key for looking up the asset file name.
-		fileName = (String) DAFile.DataHash.get(titleTxt);
+		fileName = DAFile.DataHash.get(titleTxt);
 		
 		// This unboxes MainImagID, so the caller must have set it.
 		imgmain.setBackgroundResource(MainImagID);
@@ -121,7 +121,7 @@ public class ShowData extends Activity {
 			if(i==0) { 
 			titleTxt="\n"+titleTxt;
             }
-			titleTxt = titleTxt.toString().replace(":", "");
+			titleTxt = titleTxt.replace(":", "");
 			i++;
 
 			TextView dataT = new TextView(this);
