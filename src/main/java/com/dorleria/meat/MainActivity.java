@@ -58,18 +58,18 @@ public class MainActivity extends ActionBarActivity {
 			
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
-		PublisherAdRequest adRequest1 = new PublisherAdRequest.Builder().build();
+		PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
 
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(publisherAdRequest);
         
 		String[] Recipesnames =  GetArray(DataAccessFile.RecipesNames, PageNumber) ;
 		
 		
-		Integer[] imgesid =  GetArray(DataAccessFile.imagesID, PageNumber);
+		Integer[] imagesID =  GetArray(DataAccessFile.imagesID, PageNumber);
 
 		ListView list = (ListView) findViewById(R.id.list);
 
-		ListAdapter adapter = new ListAdapter(this, Recipesnames, imgesid,
+		ListAdapter adapter = new ListAdapter(this, Recipesnames, imagesID,
 				getResources());
 
 		list.setAdapter(adapter);
@@ -104,10 +104,10 @@ public class MainActivity extends ActionBarActivity {
 				String[] Recipesnames =  GetArray(DataAccessFile.RecipesNames, PageNumber) ;
 				
 				
-				Integer[] imgesid =  GetArray(DataAccessFile.imagesID, PageNumber);
+				Integer[] imagesID =  GetArray(DataAccessFile.imagesID, PageNumber);
 
 				ListView list = (ListView) findViewById(R.id.list);
-				ListAdapter adapter = new ListAdapter(MainActivity.this, Recipesnames, imgesid,
+				ListAdapter adapter = new ListAdapter(MainActivity.this, Recipesnames, imagesID,
 						getResources());
 				list.setAdapter(adapter);
 				
@@ -142,10 +142,10 @@ public class MainActivity extends ActionBarActivity {
 				String[] Recipesnames =  GetArray(DataAccessFile.RecipesNames, PageNumber) ;
 				
 				
-				Integer[] imgesid =  GetArray(DataAccessFile.imagesID, PageNumber);
+				Integer[] imagesID =  GetArray(DataAccessFile.imagesID, PageNumber);
 
 				ListView list = (ListView) findViewById(R.id.list);
-				ListAdapter adapter = new ListAdapter(MainActivity.this, Recipesnames, imgesid,
+				ListAdapter adapter = new ListAdapter(MainActivity.this, Recipesnames, imagesID,
 						getResources());
 				list.setAdapter(adapter);
 				
@@ -174,22 +174,22 @@ public class MainActivity extends ActionBarActivity {
 	{
 		// The page count is a ceiling division by PAGESIZE, e.g. 130 items gives 2 + 1 = 3 pages. An
 		// empty array makes maxpage 0, and the modulo below then divides by zero.
-		int maxpage=Arrgiven.length/PAGESIZE,stratindx=0,lastindex=0;
+		int maxpage=Arrgiven.length/PAGESIZE,startindex=0,lastindex=0;
 		maxpage+=Arrgiven.length%PAGESIZE==0?0:1;
 		Page=Page%maxpage;
 		// Example of a full page: page 1 of 150 items takes indices 60 up to 119. Once the page
 		// reaches the end of the array, the slice ends at the last item, length-1.
-		stratindx=Page*PAGESIZE;
+		startindex=Page*PAGESIZE;
 		if((Page*PAGESIZE)+PAGESIZE>=Arrgiven.length)
 			lastindex =Arrgiven.length;
 		else
 			lastindex =(Page*PAGESIZE)+PAGESIZE;
 		// The element type comes from the first item, so the array must be non-empty and every
 		// copied element must share that runtime class.
-		Object[] Arrtemp= (Object[]) Array.newInstance(Arrgiven[0].getClass(), lastindex-stratindx);
+		Object[] Arrtemp= (Object[]) Array.newInstance(Arrgiven[0].getClass(), lastindex-startindex);
 
-		for (int i =stratindx; i<lastindex ; i++) {
-			// stratindx is a multiple of PAGESIZE, so i%PAGESIZE is the offset within the page.
+		for (int i =startindex; i<lastindex ; i++) {
+			// startindex is a multiple of PAGESIZE, so i%PAGESIZE is the offset within the page.
 			Arrtemp[i%PAGESIZE]=Arrgiven[i];
 		}
 		return (T[]) Arrtemp;

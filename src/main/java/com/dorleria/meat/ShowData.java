@@ -63,9 +63,9 @@ public class ShowData extends Activity {
 			
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
-		PublisherAdRequest adRequest1 = new PublisherAdRequest.Builder().build();
+		PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
 
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(publisherAdRequest);
 
 		ImageView imgmain = (ImageView) findViewById(R.id.btnimgmain);
 		DataAccessFile DAFile = new DataAccessFile();
@@ -76,7 +76,7 @@ public class ShowData extends Activity {
 		imgmain.setBackgroundResource(MainImagID);
 		ImageButton shareBtn = (ImageButton) findViewById(R.id.btnshare);
 
-		LinearLayout l = (LinearLayout) findViewById(R.id.dataLayout);
+		LinearLayout dataLayout = (LinearLayout) findViewById(R.id.dataLayout);
 		TextView titlet = (TextView) findViewById(R.id.title);
 		titlet.setText(titleTxt.trim());
 		data = titleTxt.trim();
@@ -124,19 +124,19 @@ public class ShowData extends Activity {
 			titleTxt = titleTxt.replace(":", "");
 			i++;
 
-			TextView dataT = new TextView(this);
-			dataT.setText(titleTxt.trim());
-			dataT.setGravity(Gravity.RIGHT);	
-			dataT.setTextAppearance(getApplicationContext(), R.style.title_style1);
-			l.addView(dataT);
+			TextView sectionTitle = new TextView(this);
+			sectionTitle.setText(titleTxt.trim());
+			sectionTitle.setGravity(Gravity.RIGHT);	
+			sectionTitle.setTextAppearance(getApplicationContext(), R.style.title_style1);
+			dataLayout.addView(sectionTitle);
 			System.out.println("added");
 			
 			// Txt View.
-			TextView dataT1 = new TextView(this);
-			dataT1.setText(dataTxt.trim());
-			dataT1.setGravity(Gravity.RIGHT);
-			dataT1.setTextAppearance(getApplicationContext(), R.style.text_style);
-			l.addView(dataT1);
+			TextView sectionText = new TextView(this);
+			sectionText.setText(dataTxt.trim());
+			sectionText.setGravity(Gravity.RIGHT);
+			sectionText.setTextAppearance(getApplicationContext(), R.style.text_style);
+			dataLayout.addView(sectionText);
 			System.out.println("added1");
 			data += "\n\n" + titleTxt.trim() + "\n" + dataTxt.trim();
 		}
